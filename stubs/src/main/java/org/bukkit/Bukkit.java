@@ -1,0 +1,8 @@
+/* Stand-in for the Bukkit API: the one server of this process. */
+package org.bukkit;
+
+public final class Bukkit{
+	private static final Server server = new Server();
+
+	public static Server getServer(){ return server; }
+}
