@@ -30,8 +30,8 @@ public class HealSign implements Listener{
 		if(e.getClickedBlock().getState() instanceof Sign){
 			s = (Sign) e.getClickedBlock().getState();
 			if(!s.getLine(0).equalsIgnoreCase(ChatColor.BLUE + "[Heal]")) return;
-			// 20 health points is ten hearts, the default maximum.
-			e.getPlayer().setHealth(20);
+			// Health back to the player's own maximum.
+			e.getPlayer().setHealth(e.getPlayer().getMaxHealth());
 			e.getPlayer().sendMessage(ChatColor.BLUE + "You were healed!");
 		}
 		return;

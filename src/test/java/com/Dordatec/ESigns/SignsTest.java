@@ -69,6 +69,14 @@ class SignsTest{
 		player.setHealth(1);
 		use(player, "[Heal]", "You were healed!");
 		assertEquals(20, player.getHealth());
+		// A maximum below or above the default of 20 is filled all the same.
+		for (double max : new double[]{10, 40}){
+			sent.clear();
+			player.setMaxHealth(max);
+			player.setHealth(1);
+			use(player, "[Heal]", "You were healed!");
+			assertEquals(max, player.getHealth());
+		}
 	}
 
 	@Test

@@ -15,6 +15,7 @@ public class Player{
 	private final Set<Player> hidden = new HashSet<>();
 	private GameMode gameMode = GameMode.SURVIVAL;
 	private double health = 20;
+	private double maxHealth = 20;
 	private int foodLevel = 20;
 
 	public Player(String name, World world, Location location, String... permissions){
@@ -43,7 +44,15 @@ public class Player{
 
 	public double getHealth(){ return health; }
 
-	public void setHealth(double health){ this.health = health; }
+	// A server refuses health below 0 or above the player's maximum.
+	public void setHealth(double health){
+		if (health < 0 || health > maxHealth) throw new IllegalArgumentException("Health must be between 0 and " + maxHealth);
+		this.health = health;
+	}
+
+	public double getMaxHealth(){ return maxHealth; }
+
+	public void setMaxHealth(double maxHealth){ this.maxHealth = maxHealth; }
 
 	public int getFoodLevel(){ return foodLevel; }
 
