@@ -66,11 +66,8 @@ class SignsTest{
 	@Test
 	void healSignHeals(){
 		Player player = signer("heal");
-		player.setHealth(1);
-		use(player, "[Heal]", "You were healed!");
-		assertEquals(20, player.getHealth());
-		// A maximum below or above the default of 20 is filled all the same.
-		for (double max : new double[]{10, 40}){
+		// The default maximum of 20, and one below and above it, are each filled.
+		for (double max : new double[]{20, 10, 40}){
 			sent.clear();
 			player.setMaxHealth(max);
 			player.setHealth(1);
