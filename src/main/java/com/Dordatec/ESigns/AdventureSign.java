@@ -16,16 +16,14 @@ import org.bukkit.event.player.PlayerInteractEvent;
 public class AdventureSign implements Listener{
 	@EventHandler
 	public void onSignChange(SignChangeEvent e){
-        boolean hasPerms = e.getPlayer().hasPermission("ESigns.Sign.Adventure.Create");
-        if (!hasPerms) return;
+        if (!e.getPlayer().hasPermission("ESigns.Sign.Adventure.Create")) return;
         if (!e.getLine(0).equalsIgnoreCase("[Adventure]"))return;
 		e.setLine(0, ChatColor.BLUE + "[Adventure]");
 	}
 	
 	@EventHandler
 	public void onPlayerInteract(PlayerInteractEvent e){
-        boolean hasPerms = e.getPlayer().hasPermission("ESigns.Sign.Adventure.Use");
-        if (!hasPerms) return;
+        if (!e.getPlayer().hasPermission("ESigns.Sign.Adventure.Use")) return;
         // Checked first because getClickedBlock is only certain to be non-null for clicks on a
         // block.
         if (e.getAction() != Action.RIGHT_CLICK_BLOCK) return;
